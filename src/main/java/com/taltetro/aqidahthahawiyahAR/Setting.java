@@ -136,7 +136,7 @@ public class Setting extends AppCompatActivity {
                     // Sizes are stored as plain ints under "size". The five choices map in order
                     // to 12, 14, 18, 22 and 27, so the index of the picked entry in sizeArray
                     // decides the number stored.
-                    editor.putInt("size", (int) 12);
+                    editor.putInt("size", 12);
                     editor.commit();
 
                     Intent i = new Intent (getApplicationContext(), Semua.class);
@@ -145,7 +145,7 @@ public class Setting extends AppCompatActivity {
                 }else if(items[which] == sizeArray[1]){
                     //sedang
                     SharedPreferences.Editor editor = sharedpreferences.edit();
-                    editor.putInt("size",(int) 14);
+                    editor.putInt("size", 14);
                     editor.commit();
 
                     Intent i = new Intent (getApplicationContext(), Semua.class);
@@ -154,7 +154,7 @@ public class Setting extends AppCompatActivity {
                 }else if(items[which] == sizeArray[2]){
                     //besar
                     SharedPreferences.Editor editor = sharedpreferences.edit();
-                    editor.putInt("size",(int) 18);
+                    editor.putInt("size", 18);
                     editor.commit();
 
                     Intent i = new Intent (getApplicationContext(), Semua.class);
@@ -163,7 +163,7 @@ public class Setting extends AppCompatActivity {
                 }else if(items[which] == sizeArray[3]){
                     //besar
                     SharedPreferences.Editor editor = sharedpreferences.edit();
-                    editor.putInt("size",(int) 22);
+                    editor.putInt("size", 22);
                     editor.commit();
 
                     Intent i = new Intent (getApplicationContext(), Semua.class);
@@ -172,7 +172,7 @@ public class Setting extends AppCompatActivity {
                 }else if(items[which] == sizeArray[4]){
                     //besar
                     SharedPreferences.Editor editor = sharedpreferences.edit();
-                    editor.putInt("size",(int) 27);
+                    editor.putInt("size", 27);
                     editor.commit();
 
                     Intent i = new Intent (getApplicationContext(), Semua.class);
